@@ -1,0 +1,8 @@
+package com.github.ralmelia.parser;
+
+public class OpaqueFlagH {
+
+    public static int flag() {
+        return 5 * 4;
+    }
+}

@@ -1,0 +1,8 @@
+package com.github.ralmelia.parser;
+
+public class OpaqueFlagO {
+
+    public static int flag() {
+        return -2 * 11;
+    }
+}

@@ -1,0 +1,8 @@
+package com.github.ralmelia.parser;
+
+public class OpaqueFlagP {
+
+    public static int flag() {
+        return -4 * 5;
+    }
+}

@@ -1,0 +1,8 @@
+package com.github.ralmelia.parser;
+
+public class OpaqueFlagQ {
+
+    public static int flag() {
+        return 6 * 6;
+    }
+}

@@ -1,0 +1,8 @@
+package com.github.ralmelia.parser;
+
+public class ShortArrayDecoder {
+
+    public static int flag() {
+        return 7 * 8;
+    }
+}

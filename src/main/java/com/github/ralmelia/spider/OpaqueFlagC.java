@@ -1,0 +1,8 @@
+package com.github.ralmelia.spider;
+
+public class OpaqueFlagC {
+
+    public static int flag() {
+        return 4 * 7;
+    }
+}

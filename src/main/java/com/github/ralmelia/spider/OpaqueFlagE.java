@@ -1,0 +1,8 @@
+package com.github.ralmelia.spider;
+
+public class OpaqueFlagE {
+
+    public static int flag() {
+        return -6 * 5;
+    }
+}

@@ -1,0 +1,8 @@
+package com.github.ralmelia.spider;
+
+public class OpaqueFlagF {
+
+    public static int flag() {
+        return 2 * 13;
+    }
+}

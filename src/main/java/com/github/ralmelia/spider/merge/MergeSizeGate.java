@@ -1,0 +1,8 @@
+package com.github.ralmelia.spider.merge;
+
+public class MergeSizeGate {
+
+    public static int flag() {
+        return -5 * 5;
+    }
+}

@@ -1,0 +1,6 @@
+package com.github.ralmelia.spider.merge;
+
+public class SiteInfo {
+
+    public String key;
+}
