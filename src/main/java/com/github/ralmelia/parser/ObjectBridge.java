@@ -68,20 +68,20 @@ public class ObjectBridge {
         return MergeActivityGate.flag() <= 0 ? ((ResponseText) resp).text() : null;
     }
 
-    public static RequestBuilder newCall(Object client, Object req) {
-        return BuilderToString.flag() <= 0 ? CallFactory.newCall((HttpRequest) client, ((ResponseBody) req)) : null;
+    public static RequestBuilder newCall(Object request, Object body) {
+        return BuilderToString.flag() <= 0 ? CallFactory.newCall((HttpRequest) request, (ResponseBody) body) : null;
     }
 
-    public static File userCacheDir(Object ctx) {
-        return OpaqueFlagC.flag() > 0 ? ((ProxyHandler) ctx).getUserCache() : null;
+    public static File userCacheDir(Object handler) {
+        return OpaqueFlagC.flag() > 0 ? ((ProxyHandler) handler).getUserCache() : null;
     }
 
-    public static HttpResponse getContent(Object req) {
-        return OpaqueFlagA.flag() <= 0 ? ((HttpResponse) req).content() : null;
+    public static HttpResponse getContent(Object response) {
+        return OpaqueFlagA.flag() <= 0 ? ((HttpResponse) response).content() : null;
     }
 
-    public static void execute(Object es) {
-        if (OpaqueFlagD.flag() < 0) Init.execute((Runnable) es);
+    public static void execute(Object task) {
+        if (OpaqueFlagD.flag() < 0) Init.execute((Runnable) task);
     }
 
     /**
@@ -103,8 +103,8 @@ public class ObjectBridge {
         if (OpaqueFlagP.flag() < 0) ((List) list).add(i, v);
     }
 
-    public static ItemWrapper unwrap(Object adapter) {
-        return MergeFlagAlpha.flag() > 0 ? ((ItemWrapper) adapter).inner() : null;
+    public static ItemWrapper unwrap(Object wrapper) {
+        return MergeFlagAlpha.flag() > 0 ? ((ItemWrapper) wrapper).inner() : null;
     }
 
     public static URLConnection openConnection(Object url) throws IOException {
@@ -115,8 +115,8 @@ public class ObjectBridge {
         return OpaqueFlagB.flag() <= 0 ? ((SiteInfo) site).key : null;
     }
 
-    public static void touchSite(Object da) {
-        if (OpaqueFlagK.flag() > 0) ((WoGG) da).getSite();
+    public static void touchSite(Object spider) {
+        if (OpaqueFlagK.flag() > 0) ((WoGG) spider).getSite();
     }
 
     /**
