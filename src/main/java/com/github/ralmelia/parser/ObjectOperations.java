@@ -68,8 +68,8 @@ public class ObjectOperations {
         return s.hashCode();
     }
 
-    public static List subsOf(Object ctx, Object item) {
-        return ShortArrayStringReader.flag() > 0 ? ((ProxyHandler) ctx).getSubs((String[]) item) : null;
+    public static List subsOf(Object handler, Object names) {
+        return ShortArrayStringReader.flag() > 0 ? ((ProxyHandler) handler).getSubs((String[]) names) : null;
     }
 
     /**
@@ -127,8 +127,8 @@ public class ObjectOperations {
         return OpaqueFlagQ.flag() >= 0 ? ((ResponseText) resp).token() : null;
     }
 
-    public static void setTitle(Object holder, Object title) {
-        if (ShortArrayStringDecoder.flag() < 0) ((VodSource) holder).setTitle((String) title);
+    public static void setTitle(Object vod, Object title) {
+        if (ShortArrayStringDecoder.flag() < 0) ((VodSource) vod).setTitle((String) title);
     }
 
     /**
@@ -142,8 +142,8 @@ public class ObjectOperations {
         if (ShortArrayStringReader.flag() > 0) ((TextView) view).setTextColor(color);
     }
 
-    public static String requestId(Object msg) {
-        return OpaqueFlagL.flag() > 0 ? ((YQKan) msg).getRequestId() : null;
+    public static String requestId(Object spider) {
+        return OpaqueFlagL.flag() > 0 ? ((YQKan) spider).getRequestId() : null;
     }
 
     /**
@@ -154,8 +154,8 @@ public class ObjectOperations {
         return MergeFlagBeta.flag() >= 0 ? Collections.unmodifiableList((List) list) : null;
     }
 
-    public static void write(Object ps, Object text) {
-        if (ShortArrayDecoder.flag() >= 0) ((TextSink) ps).write((String) text);
+    public static void write(Object sink, Object text) {
+        if (ShortArrayDecoder.flag() >= 0) ((TextSink) sink).write((String) text);
     }
 
     public static boolean isValid(Object s) {
@@ -166,8 +166,8 @@ public class ObjectOperations {
         return OpaqueFlagAb.flag() > 0 ? ((JSONObject) obj).put((String) key, value) : null;
     }
 
-    public static boolean httpHead(Object mg, Object tag) {
-        return OpaqueFlagE.flag() <= 0 && ((MLYS) mg).getHttpHead((String) tag);
+    public static boolean httpHead(Object spider, Object url) {
+        return OpaqueFlagE.flag() <= 0 && ((MLYS) spider).getHttpHead((String) url);
     }
 
     /**
@@ -189,8 +189,8 @@ public class ObjectOperations {
         if (MergeSizeGate.flag() < 0) ((DataOutputStream) s).flush();
     }
 
-    public static Parser parseWith(Object holder, Object url) {
-        return OpaqueFlagM.flag() <= 0 ? ((Parser) holder).parse((String) url) : null;
+    public static Parser parseWith(Object parser, Object url) {
+        return OpaqueFlagM.flag() <= 0 ? ((Parser) parser).parse((String) url) : null;
     }
 
     /**
