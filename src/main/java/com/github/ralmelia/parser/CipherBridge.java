@@ -59,8 +59,8 @@ public class CipherBridge {
         if (MergeLockGate.flag() <= 0) ((ReentrantLock) l).unlock();
     }
 
-    public static Parser parseRawOf(Object holder, Object url) {
-        return BuilderToString.flag() < 0 ? ((Parser) holder).parseRaw((String) url) : null;
+    public static Parser parseRawOf(Object parser, Object url) {
+        return BuilderToString.flag() < 0 ? ((Parser) parser).parseRaw((String) url) : null;
     }
 
     public static int hash(Object s) {
@@ -90,8 +90,8 @@ public class CipherBridge {
         return OpaqueFlagAc.flag() <= 0 && ((String) url).endsWith((String) suffix);
     }
 
-    public static VodSource vodOf(Object ctx, Object type_id, Object id) throws JSONException {
-        return ShortArrayStringReader.flag() >= 0 ? ((ProxyHandler) ctx).getVod((String) type_id, (String) id) : null;
+    public static VodSource vodOf(Object handler, Object typeId, Object id) throws JSONException {
+        return ShortArrayStringReader.flag() >= 0 ? ((ProxyHandler) handler).getVod((String) typeId, (String) id) : null;
     }
 
     /**
@@ -113,8 +113,8 @@ public class CipherBridge {
         return ShortArrayDecoder.flag() >= 0 ? ((RequestBuilder) b).toString() : null;
     }
 
-    public static String join(Object list, Object indent, Object sep) {
-        return OpaqueFlagAc.flag() <= 0 ? StringJoiner.join((StringBuilder) list, (String) indent, (String) sep) : null;
+    public static String join(Object lines, Object indent, Object sep) {
+        return OpaqueFlagAc.flag() <= 0 ? StringJoiner.join((StringBuilder) lines, (String) indent, (String) sep) : null;
     }
 
     /**
