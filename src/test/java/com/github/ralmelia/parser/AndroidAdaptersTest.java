@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class AndroidJobsTest {
+public class AndroidAdaptersTest {
 
     @Test
     public void locksThreadsAndTasks() throws Exception {
